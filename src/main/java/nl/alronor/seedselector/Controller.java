@@ -51,6 +51,7 @@ public class Controller {
         view.setInputOptions();
 
         printLog();
+        ksession.dispose();
     }
 
     public void execute()
@@ -99,6 +100,7 @@ public class Controller {
         // outcome.
         view.setPumpkin2Details(null);
         printLog();
+        ksession.dispose();
     }
 
     private void printLog(){

@@ -81,6 +81,7 @@ public class Model {
             p.setPlantType(values[5]);
             list.add(p);
         }
+        scanner.close();
         // This sets the field as well as returning it; the constructor then assigns the same
         // object again.
         pumpkinList = new PumpkinList(list);
