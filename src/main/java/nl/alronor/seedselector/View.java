@@ -192,7 +192,7 @@ public class View extends JFrame{
 
             p = candidates.getCandidateByName(pumpkin2Dropdown.getSelectedItem().toString());
         } else {
-            p = (PumpkinCandidate) candidates.getList().get(0);
+            p = candidates.getList().get(0);
             detailPane.add(new JLabel(p.getName(), SwingConstants.RIGHT));
         }
 
